@@ -54,7 +54,7 @@ public class Main extends JavaPlugin {
 				// A world is skipped when the list excludes it (whitelist: not listed; blacklist:
 				// listed) or when it has its own entry in world_intervals, so no world is saved by
 				// both tasks.
-				if (((worldWhitelist ? !worlds.contains(wn) : worlds.contains(wn)) || worldsInt.contains(wn))) continue;
+				if ((worldWhitelist ? !worlds.contains(wn) : worlds.contains(wn)) || worldsInt.contains(wn)) continue;
 				w.save();
 			}
 			if (mainMessages) Bukkit.broadcastMessage("§9ayunAutoSaver §3has saved!");
